@@ -1,0 +1,32 @@
+package app.render.support;
+
+import android.graphics.SurfaceTexture;
+
+/**
+ * Marks the texture dirty and schedules a frame when a new frame arrives,
+ * unless the entry is released or the engine is detached.
+ */
+public final class SurfaceFrameListener implements SurfaceTexture.OnFrameAvailableListener {
+
+    public final SurfaceTextureEntry renderer;
+
+    public SurfaceFrameListener(SurfaceTextureEntry renderer) {
+        this.renderer = renderer;
+    }
+
+    @Override
+    public final void onFrameAvailable(SurfaceTexture tex) {
+        // Frames that arrive after release or detach are dropped without marking the texture
+        // dirty.
+        SurfaceTextureEntry r = this.renderer;
+        if (!r.released) {
+            io.flutter.embedding.engine.renderer.e_2 flutterRenderer = r.renderer;
+            if (flutterRenderer.a.isAttached()) {
+                // The texture is marked dirty before the frame is scheduled, so the next frame
+                // picks up the new image.
+                r.textureWrapper.markDirty();
+                flutterRenderer.a.scheduleFrame();
+            }
+        }
+    }
+}
