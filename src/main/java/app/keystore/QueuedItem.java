@@ -1,0 +1,6 @@
+package app.keystore;
+
+/** Work waiting in a PendingQueue. */
+public interface QueuedItem {
+    void run();
+}

@@ -1,0 +1,5 @@
+package bridge;
+
+/** Settings the bridge sends back as a reply. */
+public class BridgeSettings {
+}

@@ -1,0 +1,5 @@
+package coroutine;
+
+/** An element of a coroutine context. */
+public interface ContextElement {
+}

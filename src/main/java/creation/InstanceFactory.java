@@ -1,0 +1,6 @@
+package creation;
+
+/** Makes a new instance of one type. */
+public interface InstanceFactory {
+    Object newInstance();
+}

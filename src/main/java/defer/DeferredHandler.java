@@ -1,0 +1,5 @@
+package defer;
+
+/** Waits on a deferred value. */
+public interface DeferredHandler {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** An event handed to listeners. */
+public class EventPayload {
+}

@@ -1,0 +1,8 @@
+package flow;
+
+import flowstate.StateKey;
+
+/** Gives the state held under a key. */
+public interface StateResolver {
+    Object resolve(StateKey key);
+}

@@ -1,0 +1,5 @@
+package flowstate;
+
+/** A key that state is held under. */
+public interface StateKey {
+}

@@ -1,0 +1,5 @@
+package flowstate;
+
+/** State held under a key. */
+public interface StateValue {
+}

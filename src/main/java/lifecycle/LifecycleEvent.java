@@ -1,0 +1,7 @@
+package lifecycle;
+
+public enum LifecycleEvent {
+    ON_PAUSE,
+    ON_STOP,
+    ON_DESTROY
+}

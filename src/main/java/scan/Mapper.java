@@ -1,0 +1,6 @@
+package scan;
+
+/** Maps one value to another. */
+public interface Mapper {
+    Object map(Object value);
+}

@@ -1,0 +1,5 @@
+package store;
+
+/** The store of the counts of events that were dropped. */
+public interface HealthMetricsStore {
+}

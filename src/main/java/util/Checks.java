@@ -1,0 +1,12 @@
+package util;
+
+import checks.Nulls;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void checkNotNull(Object value, String name) {
+        Nulls.checkParameter(value, name);
+    }
+}

@@ -1,0 +1,7 @@
+package work;
+
+import coroutine.ContextElement;
+
+/** The context element that belongs to a piece of work. */
+public interface TaskElement extends ContextElement {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Adivery ad SDK: a kind of ad callback.
+package com.adivery.sdk;
+
+public class AdiveryBannerCallback extends AdiveryCallback {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Adivery ad SDK: a network adapter; a load hands its callback what it loads.
+package com.adivery.sdk;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public class Q0_2 extends O0 {
+    public static Object a(Q0_2 adapter, Context context, JSONObject params, Long timeout, AdiveryBannerCallback callback, d_2 input) {
+        callback.value = input;
+        return input;
+    }
+}
