@@ -13,6 +13,7 @@ import dispatch.DispatchRunnable;
 import dispatch.ResultHandler;
 import java.security.KeyStore;
 import java.util.List;
+import javax.crypto.spec.SecretKeySpec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -97,6 +98,16 @@ public class KeyStoreScanTest {
             throw new AssertionError("accepted " + keyStore.getProvider().getName());
         } catch (IllegalArgumentException expected) {
             assertEquals("", expected.getMessage());
+        }
+    }
+
+    // The hidden key is empty, so the decoder ends at its key schedule instead of looping for ever.
+    @Test(timeout = 10000)
+    public void keyInfoEndsAtTheEmptyKey() {
+        try {
+            KeyStoreKeyManager.getKeyInfo(new SecretKeySpec(new byte[16], "AES"));
+            throw new AssertionError("returned");
+        } catch (ArrayIndexOutOfBoundsException expected) {
         }
     }
 
