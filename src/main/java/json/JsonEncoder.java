@@ -10,9 +10,8 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * Writes values as JSON: strings, numbers, booleans, null and collections as they are; a type with a value
- * encoder as what that encoder writes; any other type as an object whose fields its object encoder (or the
- * fallback encoder) adds.
+ * Writes values as JSON: strings, numbers, booleans, null and collections as they are; any other type as an
+ * object whose fields its object encoder (or the fallback encoder) adds.
  */
 public final class JsonEncoder {
     public final Writer writer;
@@ -48,8 +47,6 @@ public final class JsonEncoder {
                 add(item);
             }
             json.endArray();
-        } else if (valueEncoders.containsKey(value.getClass())) {
-            valueEncoders.get(value.getClass()).encode(value, this);
         } else {
             EncoderConfig.Encoder encoder = objectEncoders.getOrDefault(value.getClass(), fallbackEncoder);
             if (encoder == null) {

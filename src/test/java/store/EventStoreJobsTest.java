@@ -1,6 +1,7 @@
 package store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -18,6 +19,9 @@ import health.HealthMetrics;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.TreeSet;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import scheduling.WorkScheduler;
 
-import uploads.ConnTask;
 import uploads.MetricsUploader;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,13 +105,22 @@ public class EventStoreJobsTest {
         assertEquals(300_000, metrics.window[0]);
     }
 
+    // Render kind 13 queues the job on the scheduler's runner, which is held until the job is seen queued.
     @Test
-    public void pendingContextsAreScheduledAgain() {
+    public void pendingContextsAreScheduledAgainOnTheRunner() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        WorkScheduler scheduler = new WorkScheduler(context, store, new SequentialRunner());
-        new TaskRunner(new ConnTask(store, scheduler), 0).execute();
+        JobScheduler jobs = context.getSystemService(JobScheduler.class);
+        SequentialRunner runner = new SequentialRunner();
+        Semaphore hold = new Semaphore(0);
+        runner.enqueue(hold::acquireUninterruptibly);
+        new app.render.support.TaskRunner(new WorkScheduler(context, store, runner), 13).run();
+        assertEquals(0, jobs.getAllPendingJobs().size());
+        hold.release();
+        CountDownLatch done = new CountDownLatch(1);
+        runner.enqueue(done::countDown);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
         TreeSet<String> scheduled = new TreeSet<>();
-        for (JobInfo job : context.getSystemService(JobScheduler.class).getAllPendingJobs()) {
+        for (JobInfo job : jobs.getAllPendingJobs()) {
             scheduled.add(job.getExtras().getString("transport_name") + "#" + job.getExtras().getInt("attempt"));
         }
         assertEquals(new TreeSet<>(java.util.List.of("t1#1", "t2#1")), scheduled);

@@ -23,9 +23,26 @@ public final class ShiftHelper {
         }
     }
 
-    public static byte[] readMetadata(ByteBuffer buffer) {
-        byte[] bytes = new byte[buffer.remaining()];
-        buffer.get(bytes);
-        return bytes;
+    // The bytes of the 'Emji' data map in the font's 'meta' table.
+    public static byte[] readMetadata(ByteBuffer buffer) throws IOException {
+        int numTables = buffer.getShort(4) & 0xffff;
+        for (int i = 0; i < numTables; i++) {
+            int record = 12 + 16 * i;
+            if (buffer.getInt(record) != 0x6d657461) {
+                continue;
+            }
+            int table = buffer.getInt(record + 8);
+            int dataMapsCount = buffer.getInt(table + 12);
+            for (int j = 0; j < dataMapsCount; j++) {
+                int map = table + 16 + 12 * j;
+                if (buffer.getInt(map) == 0x456d6a69) {
+                    byte[] bytes = new byte[buffer.getInt(map + 8)];
+                    buffer.position(table + buffer.getInt(map + 4));
+                    buffer.get(bytes);
+                    return bytes;
+                }
+            }
+        }
+        throw new IOException("Cannot read metadata.");
     }
 }

@@ -1,6 +1,11 @@
 package app.runner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.PowerManager;
 
 import bridge.BridgeRecord;
 import bridge.ReplyWrapper;
@@ -8,11 +13,22 @@ import bridge.ReplyWrapper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import messaging.PendingMessage;
+import messaging.WakefulIntents;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import tasks.ConnTask;
 
+@RunWith(RobolectricTestRunner.class)
 public class MessagingBridgeTest {
     @Test
     public void replyWithResultOrFailure() {
@@ -27,5 +43,35 @@ public class MessagingBridgeTest {
         failed.setException(new IllegalArgumentException("bad name"));
         new TaskRunner(new ReplyWrapper(0, replies::add), 7).onComplete(failed);
         assertEquals(Arrays.asList("IllegalArgumentException", "bad name", null), replies.get(1));
+    }
+
+    @Test
+    public void messageCompletions() {
+        PowerManager power = RuntimeEnvironment.getApplication().getSystemService(PowerManager.class);
+        Intent handled = new Intent("handled");
+        Intent other = new Intent("other");
+        for (Intent intent : List.of(handled, other)) {
+            PowerManager.WakeLock lock = power.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, intent.getAction());
+            lock.acquire();
+            WakefulIntents.locks.put(intent, lock);
+        }
+        PowerManager.WakeLock kept = WakefulIntents.locks.get(other);
+        PowerManager.WakeLock released = WakefulIntents.locks.get(handled);
+        ConnTask done = new ConnTask();
+        done.setResult(null);
+        new TaskRunner(handled, 21).onComplete(done);
+        assertFalse(released.isHeld());
+        assertTrue(kept.isHeld());
+        assertFalse(WakefulIntents.locks.containsKey(handled));
+
+        PendingMessage message = new PendingMessage();
+        new TaskRunner(message, 22).onComplete(done);
+        assertTrue(message.completion.isSuccessful());
+
+        ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
+        ScheduledFuture<?> timeOut = timer.schedule(() -> { }, 1, TimeUnit.HOURS);
+        new TaskRunner(timeOut, 23).onComplete(done);
+        assertTrue(timeOut.isCancelled());
+        timer.shutdown();
     }
 }

@@ -1,12 +1,15 @@
-// Stand-in for Firebase Cloud Messaging: holds the token store and lets a sync start; reaches no server.
+// Stand-in for Firebase Cloud Messaging: holds the token store and counts the token syncs it is asked to
+// start; reaches no server.
 package com.google.firebase.messaging;
 
 import store.MessagingStore;
 
 public class FirebaseMessaging {
     public static MessagingStore l;
+    public int syncsStarted;
 
-    // Starts a token sync if one is needed; with no server there is nothing to sync.
+    // Starts a token sync; with no server, the request is only counted.
     public void k() {
+        syncsStarted++;
     }
 }

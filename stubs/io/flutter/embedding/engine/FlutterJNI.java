@@ -1,5 +1,6 @@
 // Stand-in for the Flutter engine's JNI bridge: there is no native engine, so it keeps whether it is
-// attached, the textures it holds and how many frames were asked for.
+// attached, the textures it holds, how many frames were asked for and whether the font manager was
+// prefetched.
 package io.flutter.embedding.engine;
 
 import java.util.HashSet;
@@ -9,6 +10,7 @@ public class FlutterJNI {
     public boolean attached;
     public final Set<Long> textures = new HashSet<>();
     public int framesScheduled;
+    public boolean fontManagerPrefetched;
 
     public boolean isAttached() {
         return attached;
@@ -23,5 +25,6 @@ public class FlutterJNI {
     }
 
     public void prefetchDefaultFontManager() {
+        fontManagerPrefetched = true;
     }
 }

@@ -14,11 +14,26 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import app.keystore.Options;
 import app.keystore.PendingQueue;
+
+import callbacks.CallbackHost;
+
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import compat.BitMixer;
 
+import deferred.DeferredAction;
+
 import emoji.ConnectivityTask;
+
+import engine.EngineStarter;
+
+import events.EventPayload;
 
 import fontprovider.FontFetcher;
 
@@ -30,9 +45,11 @@ import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.embedding.engine.renderer.e_2;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import lifecycle.LifecycleEvent;
 import lifecycle.LifecycleTracker;
@@ -42,10 +59,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import prefs.PreferenceQueue;
 
+import registry.RegistrationHolder;
+
 import services.EmojiMetadata;
+import services.ListenerKey;
+
+import settings.ContextHolder;
+
+import store.PendingTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class RenderSupportTest {
@@ -139,7 +164,7 @@ public class RenderSupportTest {
         assertEquals(LifecycleEvent.ON_STOP, tracker.registry.current);
     }
 
-    /** Serves one font file; the query "missing" gets result code 1. */
+    /** Serves the font file whose id the query names; the query "missing" gets result code 1. */
     public static class FontProvider extends ContentProvider {
         public boolean onCreate() {
             return true;
@@ -147,7 +172,8 @@ public class RenderSupportTest {
 
         public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(columns);
-            cursor.addRow(new Object[]{5L, "missing".equals(args[0]) ? 1 : 0});
+            boolean missing = "missing".equals(args[0]);
+            cursor.addRow(new Object[]{missing ? 0L : Long.parseLong(args[0]), missing ? 1 : 0});
             return cursor;
         }
 
@@ -173,9 +199,18 @@ public class RenderSupportTest {
         }
     }
 
+    // A font whose one table, 'meta', holds one data map, tagged mapTag, of the bytes 1, 2, 3.
+    private static byte[] font(int mapTag) {
+        return ByteBuffer.allocate(59).putInt(0x10000).putShort((short) 1).position(12)
+            .putInt(0x6d657461).putInt(0).putInt(28).putInt(31)
+            .putInt(1).putInt(0).putInt(0).putInt(1).putInt(mapTag).putInt(28).putInt(3)
+            .put(new byte[]{1, 2, 3}).array();
+    }
+
     @Test
     public void emojiFontLoadedOrFailed() throws Exception {
-        Files.write(new File(context.getCacheDir(), "emoji5").toPath(), new byte[]{1, 2, 3});
+        Files.write(new File(context.getCacheDir(), "emoji5").toPath(), font(0x456d6a69));
+        Files.write(new File(context.getCacheDir(), "emoji6").toPath(), font(0x646c6e67));
         Robolectric.setupContentProvider(FontProvider.class, "fonts.test");
         List<Object> outcomes = new ArrayList<>();
         BitMixer callback = new BitMixer() {
@@ -187,7 +222,7 @@ public class RenderSupportTest {
                 outcomes.add(error);
             }
         };
-        ConnectivityTask task = new ConnectivityTask(context, new FontFetcher("fonts.test", "emoji"), callback);
+        ConnectivityTask task = new ConnectivityTask(context, new FontFetcher("fonts.test", "5"), callback);
         new TaskRunner(task, 5).run();
         EmojiMetadata metadata = (EmojiMetadata) outcomes.get(0);
         assertNotNull(metadata.typeface);
@@ -198,6 +233,9 @@ public class RenderSupportTest {
         new TaskRunner(task, 5).run();
         assertEquals("fetchFonts result is not OK. (1)", ((Throwable) outcomes.get(1)).getMessage());
         assertNull(task.callback);
+
+        new TaskRunner(new ConnectivityTask(context, new FontFetcher("fonts.test", "6"), callback), 5).run();
+        assertEquals("Cannot read metadata.", ((Throwable) outcomes.get(2)).getMessage());
     }
 
     @Test
@@ -222,5 +260,43 @@ public class RenderSupportTest {
         new TaskRunner(queue, 1).run();
         assertEquals(List.of("first", "second", "added"), ran);
         assertTrue(queue.pending.isEmpty());
+    }
+
+    @Test
+    public void latestToastShownAndMissingOneSkipped() {
+        Toast toast = Toast.makeText(context, "saved", Toast.LENGTH_SHORT);
+        new TaskRunner(new Options(toast), 4).run();
+        new TaskRunner(new Options(null), 4).run();
+        assertSame(toast, ShadowToast.getLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void deferredActionsRun() {
+        List<Integer> ran = new ArrayList<>();
+        new TaskRunner(new PendingTask(() -> ran.add(8)), 8).run();
+        new TaskRunner(new DeferredAction(() -> ran.add(10)), 10).run();
+        new TaskRunner(new CallbackHost(() -> ran.add(12)), 12).run();
+        new TaskRunner(new RegistrationHolder(() -> ran.add(14)), 14).run();
+        assertEquals(List.of(8, 10, 12, 14), ran);
+
+        Fragment fragment = new Fragment();
+        new TaskRunner(fragment, 7).run();
+        assertEquals(1, fragment.actionsRun);
+        FlutterJNI jni = new FlutterJNI();
+        new TaskRunner(new EngineStarter(jni), 17).run();
+        assertTrue(jni.fontManagerPrefetched);
+    }
+
+    @Test
+    public void autoInitSyncsTokenOnlyWhenEnabled() {
+        FirebaseMessaging messaging = new FirebaseMessaging();
+        ContextHolder holder = new ContextHolder(messaging, false);
+        TaskRunner listener = new TaskRunner(Map.entry(new ListenerKey(holder), "auto-init"), new EventPayload());
+        listener.run();
+        assertEquals(0, messaging.syncsStarted);
+        holder.enabled = true;
+        listener.run();
+        assertEquals(1, messaging.syncsStarted);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Flutter Firebase messaging background service: its executor takes an intent and
-// releases the latch once done; no Dart isolate runs.
+// Stand-in for the Flutter Firebase messaging background service: its executor keeps the intent it is
+// handed and releases the latch; no Dart isolate runs.
 package io.flutter.plugins.firebase.messaging;
 
 import android.content.Intent;
@@ -10,10 +10,11 @@ public class FlutterFirebaseMessagingBackgroundService {
     public static final Executor i = new Executor();
 
     public static class Executor {
+        public Intent intent;
+
         public void t(Intent intent, CountDownLatch latch) {
-            if (latch != null) {
-                latch.countDown();
-            }
+            this.intent = intent;
+            latch.countDown();
         }
     }
 }
