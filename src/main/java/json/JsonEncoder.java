@@ -17,7 +17,6 @@ public final class JsonEncoder {
     public final Writer writer;
     private final JsonWriter json;
     private final Map<Class<?>, EncoderConfig.Encoder> objectEncoders;
-    private final Map<Class<?>, EncoderConfig.Encoder> valueEncoders;
     private final EncoderConfig.Encoder fallbackEncoder;
     private final boolean ignoreNulls;
 
@@ -27,7 +26,6 @@ public final class JsonEncoder {
         this.writer = writer;
         this.json = new JsonWriter(writer);
         this.objectEncoders = objectEncoders;
-        this.valueEncoders = valueEncoders;
         this.fallbackEncoder = fallbackEncoder;
         this.ignoreNulls = ignoreNulls;
     }
