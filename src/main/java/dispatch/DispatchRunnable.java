@@ -301,7 +301,7 @@ public final class DispatchRunnable implements Runnable {
                             deferredProvider.pendingHandler = null;
                             deferredProvider.delegate = valueSource;
                         }
-                        pendingHandler.getClass();
+                        pendingHandler.handle(valueSource);
                         return;
                     case 13:
                         CollectedValues collectedValues = (CollectedValues) this.second;

@@ -9,6 +9,6 @@ public final class DeferredProvider {
     public static final ValueSource EMPTY = () -> null;
 
     public volatile ValueSource delegate = EMPTY;
-    public DeferredHandler pendingHandler = new DeferredHandler() {
+    public DeferredHandler pendingHandler = source -> {
     };
 }

@@ -47,7 +47,10 @@ public class FuturesDispatchTest {
     public void provideWorksOnlyOnce() {
         DeferredProvider provider = new DeferredProvider();
         ValueSource source = () -> "value";
+        ValueSource[] handed = new ValueSource[1];
+        provider.pendingHandler = waiting -> handed[0] = waiting;
         new DispatchRunnable(provider, 12, source).run();
+        assertSame(source, handed[0]);
         assertSame(source, provider.delegate);
         assertNull(provider.pendingHandler);
         try {
