@@ -2,6 +2,7 @@ package app.keystore;
 
 import android.security.keystore.KeyInfo;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
+import android.security.keystore.KeyProperties;
 import android.security.keystore.KeyProtection;
 import android.security.keystore.UserNotAuthenticatedException;
 
@@ -21,7 +22,6 @@ import java.security.ProviderException;
 import java.security.SecureRandom;
 import java.security.UnrecoverableEntryException;
 import java.security.spec.InvalidKeySpecException;
-import java.util.Date;
 
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
@@ -168,7 +168,7 @@ public class KeyStoreKeyManager implements KeyManager {
         decryptBytes(encoded, new byte[]{});
         Charset charset = StandardCharsets.UTF_8;
         Cipher cipher = Cipher.getInstance(new String(encoded, charset).intern());
-        cipher.init(1, key);
+        cipher.init(Cipher.ENCRYPT_MODE, key);
         byte[] buf = new byte[0];
 
         try {
@@ -552,17 +552,17 @@ public class KeyStoreKeyManager implements KeyManager {
 
     public boolean keyEntryExists() throws KeyStoreException {
         KeyConfig keyConfig = this.keyConfig;
-        String alias = (String) keyConfig.keyStoreAlias;
+        String alias = keyConfig.keyStoreAlias;
         KeyStore keyStore = this.keyStore;
         boolean containsAlias = keyStore.containsAlias(alias);
-        boolean isSecretEntry = keyStore.entryInstanceOf((String) keyConfig.keyStoreAlias, KeyStore.SecretKeyEntry.class);
+        boolean isSecretEntry = keyStore.entryInstanceOf(keyConfig.keyStoreAlias, KeyStore.SecretKeyEntry.class);
         return containsAlias && isSecretEntry;
     }
 
     public final SecretKey loadSecretKey() {
         try {
             if (!this.hasKeyEntry()) {
-                throw keySpecError((InvalidKeySpecException) null);
+                throw keySpecError(null);
             }
             KeyStore.Entry entry;
             try {
@@ -601,10 +601,9 @@ public class KeyStoreKeyManager implements KeyManager {
     }
 
     public final KeyStore.Entry getKeyEntry() throws KeyStoreFailure, KeyStoreException, NoSuchAlgorithmException, UnrecoverableEntryException {
-        KeyConfig keyConfig = this.keyConfig;
-        KeyStore.Entry entry = this.keyStore.getEntry((String) keyConfig.keyStoreAlias, null);
+        KeyStore.Entry entry = this.keyStore.getEntry(this.keyConfig.keyStoreAlias, null);
         if (entry == null) {
-            throw keySpecError((InvalidKeySpecException) null);
+            throw keySpecError(null);
         } else {
             return entry;
         }
@@ -612,16 +611,15 @@ public class KeyStoreKeyManager implements KeyManager {
 
     public final void createKey() {
         try {
-            Date now = new Date();
-            KeyConfig projectutils = this.config;
+            KeyConfig config = this.config;
             byte[] keyBytes = new byte[16];
             new SecureRandom().nextBytes(keyBytes);
-            final SecretKeySpec keySpec = new SecretKeySpec(keyBytes, (String) projectutils.encAlgorithm);
+            final SecretKeySpec keySpec = new SecretKeySpec(keyBytes, config.encAlgorithm);
             KeyStore.SecretKeyEntry keyStoreEntry = new KeyStore.SecretKeyEntry(keySpec);
             KeyProtection params;
             try {
-                params = new KeyProtection.Builder(1).setBlockModes((String) projectutils.encBlocks)
-                        .setEncryptionPaddings((String) projectutils.encPaddings).setUserAuthenticationRequired(false)
+                params = new KeyProtection.Builder(KeyProperties.PURPOSE_ENCRYPT).setBlockModes(config.encBlocks)
+                        .setEncryptionPaddings(config.encPaddings).setUserAuthenticationRequired(false)
                         .setUserAuthenticationValidityDurationSeconds(Integer.MAX_VALUE).build();
             } catch (NoSuchMethodError e) {
                 byte[] encoded = {};
@@ -632,7 +630,7 @@ public class KeyStoreKeyManager implements KeyManager {
             }
 
             try {
-                this.keyStore.setEntry((String) keyConfig.keyStoreAlias, keyStoreEntry, params);
+                this.keyStore.setEntry(keyConfig.keyStoreAlias, keyStoreEntry, params);
             } catch (KeyStoreException e) {
                 byte[] encoded = {};
                 decipherBytes(encoded, new byte[]{});
@@ -647,11 +645,11 @@ public class KeyStoreKeyManager implements KeyManager {
 
     public final void validateKey(SecretKey key, KeyInfo info) {
         try {
-            int purp = info.getPurposes();
+            int purposes = info.getPurposes();
             int keySizeBytes = info.getKeySize() / 8;
             String keyAlgo = key.getAlgorithm();
             KeyConfig config = this.config;
-            if (purp != 1 || keySizeBytes != 16 || !((String) config.encAlgorithm).equals(keyAlgo)) {
+            if (purposes != KeyProperties.PURPOSE_ENCRYPT || keySizeBytes != 16 || !config.encAlgorithm.equals(keyAlgo)) {
                 throw new KeyStoreFailure(null);
             }
         } catch (Throwable thrown) {
