@@ -15,10 +15,10 @@ implements Runnable {
      * The argument order is (first, kind, second), unlike the other runnables, which take the kind
      * last.
      */
-    public ActivityAdapterRunnable(Object object, int n, Object object2) {
-        this.kind = n;
-        this.first = object;
-        this.second = object2;
+    public ActivityAdapterRunnable(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class AdLoadTask implements Task {
   public final B0 settings;
   public final String placement;
 
-  public AdLoadTask(H0_2 owner, Context ctx, AdiveryCallback cb, B0 cfg, String placementId, int tag) {
-    this.kind = tag;
+  public AdLoadTask(H0_2 owner, Context ctx, AdiveryCallback cb, B0 cfg, String placementId, int kind) {
+    this.kind = kind;
     this.loader = owner;
     this.context = ctx;
     this.callback = cb;

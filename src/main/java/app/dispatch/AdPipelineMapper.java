@@ -36,18 +36,10 @@ public final class AdPipelineMapper implements Step {
   }
 
   @Override
-  public final Object apply(Object o2) {
-    Guard guard = this.loader;
-    B0 config = this.config;
-    com.adivery.sdk.h_2.a_2 listener = this.adListener;
-    Task task = this.mapper;
-    Context context = this.context;
-    AdiveryCallback adiveryCallback = this.callback;
-    B0$b stage = this.stage;
-    String string = this.name;
+  public final Object apply(Object input) {
     // The cast comes before the call, so an input that is not an h_2.b_2 throws ClassCastException
     // and B0$b.a never runs.
-    com.adivery.sdk.h_2.b_2 result = (com.adivery.sdk.h_2.b_2)o2;
-    return B0$b.a(guard, config, listener, task, context, adiveryCallback, stage, string, result);
+    com.adivery.sdk.h_2.b_2 result = (com.adivery.sdk.h_2.b_2)input;
+    return B0$b.a(this.loader, this.config, this.adListener, this.mapper, this.context, this.callback, this.stage, this.name, result);
   }
 }

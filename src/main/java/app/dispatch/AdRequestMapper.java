@@ -19,26 +19,20 @@ implements Step {
     public final int timeout;
     public final Map cacheKey;
 
-    public AdRequestMapper(Context context, com.adivery.sdk.v_2 configBuilder, String string, String string2, int n, Map map) {
+    public AdRequestMapper(Context context, com.adivery.sdk.v_2 config, String network, String size, int timeout, Map cacheKey) {
         this.context = context;
-        this.network = string;
-        this.size = string2;
-        this.config = configBuilder;
-        this.timeout = n;
-        this.cacheKey = map;
+        this.network = network;
+        this.size = size;
+        this.config = config;
+        this.timeout = timeout;
+        this.cacheKey = cacheKey;
     }
 
     @Override
     public final Object apply(Object object) {
-        Context context = this.context;
-        String string = this.network;
-        String string2 = this.size;
-        com.adivery.sdk.v_2 configBuilder = this.config;
-        int n = this.timeout;
-        Map map = this.cacheKey;
         // Void has no instances, so the only accepted input is null. Any other object throws
         // ClassCastException here.
-        Void void_ = (Void)object;
-        return com.adivery.sdk.K_2.a(context, string, string2, configBuilder, n, map, void_);
+        Void input = (Void)object;
+        return com.adivery.sdk.K_2.a(this.context, this.network, this.size, this.config, this.timeout, this.cacheKey, input);
     }
 }

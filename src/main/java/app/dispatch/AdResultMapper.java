@@ -15,8 +15,8 @@ public final class AdResultMapper implements Step {
   public final Object target;
   public final long timestamp;
 
-  public AdResultMapper(Long cacheKey, Object resolved, long elapsed, int tag) {
-    this.kind = tag;
+  public AdResultMapper(Long cacheKey, Object resolved, long elapsed, int kind) {
+    this.kind = kind;
     this.key = cacheKey;
     this.target = resolved;
     this.timestamp = elapsed;

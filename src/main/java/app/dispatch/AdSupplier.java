@@ -33,9 +33,8 @@ public final class AdSupplier implements Task {
 
   @Override
   public final Object call() {
-    int n = this.kind;
     // Any non-zero kind takes the p_2 path.
-    if (n != 0) {
+    if (this.kind != 0) {
       return com.adivery.sdk.p_2.a(this.config, (com.adivery.sdk.p_2)this.state, (Step)this.mapper);
     }
     return E_2.a((w0)this.state, this.config, (E_2)this.mapper);

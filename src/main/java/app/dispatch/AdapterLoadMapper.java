@@ -54,22 +54,22 @@ public final class AdapterLoadMapper implements Step {
   }
 
   @Override
-  public final Object apply(Object o2) {
+  public final Object apply(Object input) {
     // The callback must be the subtype cast for its kind, for example an L_2 for kind 0. The input
     // is a d_2 for kinds 0 to 4 and an a_2 otherwise.
     switch (this.kind) {
       case 0:
-        return P0.a((P0)this.adapter, this.context, (JSONObject)this.size, this.timeout, (com.adivery.sdk.L_2)this.callback, (com.adivery.sdk.d_2)o2);
+        return P0.a((P0)this.adapter, this.context, (JSONObject)this.size, this.timeout, (com.adivery.sdk.L_2)this.callback, (com.adivery.sdk.d_2)input);
       case 1:
-        return Q0_2.a((Q0_2)this.adapter, this.context, (JSONObject)this.size, this.timeout, (AdiveryBannerCallback)this.callback, (com.adivery.sdk.d_2)o2);
+        return Q0_2.a((Q0_2)this.adapter, this.context, (JSONObject)this.size, this.timeout, (AdiveryBannerCallback)this.callback, (com.adivery.sdk.d_2)input);
       case 2:
-        return R0_2.a((R0_2)this.adapter, this.context, (JSONObject)this.size, this.timeout, (com.adivery.sdk.y_2)this.callback, (com.adivery.sdk.d_2)o2);
+        return R0_2.a((R0_2)this.adapter, this.context, (JSONObject)this.size, this.timeout, (com.adivery.sdk.y_2)this.callback, (com.adivery.sdk.d_2)input);
       case 3:
-        return S0_2.a((S0_2)this.adapter, this.context, (JSONObject)this.size, this.timeout, (AdiveryNativeCallback)this.callback, (com.adivery.sdk.d_2)o2);
+        return S0_2.a((S0_2)this.adapter, this.context, (JSONObject)this.size, this.timeout, (AdiveryNativeCallback)this.callback, (com.adivery.sdk.d_2)input);
       case 4:
-        return T0_2.a((T0_2)this.adapter, this.context, (JSONObject)this.size, this.timeout, (com.adivery.sdk.F_2)this.callback, (com.adivery.sdk.d_2)o2);
+        return T0_2.a((T0_2)this.adapter, this.context, (JSONObject)this.size, this.timeout, (com.adivery.sdk.F_2)this.callback, (com.adivery.sdk.d_2)input);
       default:
-        return AdiveryAdapter$b.a(this.context, (AdiveryAdapter)this.adapter, (BannerSize)this.size, (AdiveryBannerCallback)this.callback, this.timeout, (com.adivery.sdk.networks.adivery.a_2)o2);
+        return AdiveryAdapter$b.a(this.context, (AdiveryAdapter)this.adapter, (BannerSize)this.size, (AdiveryBannerCallback)this.callback, this.timeout, (com.adivery.sdk.networks.adivery.a_2)input);
     }
   }
 }

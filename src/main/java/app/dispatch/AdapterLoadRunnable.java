@@ -25,14 +25,14 @@ implements Runnable {
     public final Object callback;
     public final Object placementId;
 
-    public AdapterLoadRunnable(Object object, Object object2, Object object3, Object object4, Object object5, Object object6, int n) {
-        this.kind = n;
-        this.source = object;
-        this.owner = object2;
-        this.size = object3;
-        this.listener = object4;
-        this.callback = object5;
-        this.placementId = object6;
+    public AdapterLoadRunnable(Object source, Object owner, Object size, Object listener, Object callback, Object placementId, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.owner = owner;
+        this.size = size;
+        this.listener = listener;
+        this.callback = callback;
+        this.placementId = placementId;
     }
 
     @Override

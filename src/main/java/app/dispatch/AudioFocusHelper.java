@@ -6,8 +6,8 @@ import android.widget.VideoView;
 
 public abstract class AudioFocusHelper {
     public static AudioFocusRequest.Builder newFocusRequestBuilder() {
-        // 2 is AudioManager.AUDIOFOCUS_GAIN_TRANSIENT. This builder needs API 26 or later.
-        return new AudioFocusRequest.Builder(2);
+        // This builder needs API 26 or later.
+        return new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
     }
 
     public static void noOp() {
@@ -20,6 +20,6 @@ public abstract class AudioFocusHelper {
     public static void setVideoFocus(VideoView videoView) {
         // Uses the same transient gain as the request builder, so video playback asks for focus
         // the same way.
-        videoView.setAudioFocusRequest(2);
+        videoView.setAudioFocusRequest(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
     }
 }

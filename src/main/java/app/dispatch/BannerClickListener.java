@@ -9,8 +9,8 @@ implements View.OnClickListener {
     public final int kind;
     public final Z0_2 listener;
 
-    public BannerClickListener(Z0_2 viewHandler, int n) {
-        this.kind = n;
+    public BannerClickListener(Z0_2 viewHandler, int kind) {
+        this.kind = kind;
         this.listener = viewHandler;
     }
 

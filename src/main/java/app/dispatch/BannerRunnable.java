@@ -7,8 +7,8 @@ implements Runnable {
     public final int kind;
     public final Z0_2 service;
 
-    public BannerRunnable(Z0_2 viewHandler, int n) {
-        this.kind = n;
+    public BannerRunnable(Z0_2 viewHandler, int kind) {
+        this.kind = kind;
         this.service = viewHandler;
     }
 

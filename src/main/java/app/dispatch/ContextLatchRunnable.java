@@ -13,10 +13,10 @@ implements Runnable {
     public final Context context;
     public final CountDownLatch latch;
 
-    public ContextLatchRunnable(Context context, CountDownLatch countDownLatch, int n) {
-        this.kind = n;
+    public ContextLatchRunnable(Context context, CountDownLatch latch, int kind) {
+        this.kind = kind;
         this.context = context;
-        this.latch = countDownLatch;
+        this.latch = latch;
     }
 
     @Override

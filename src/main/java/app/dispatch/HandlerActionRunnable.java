@@ -7,8 +7,8 @@ implements Runnable {
     public final int kind;
     public final v0 handler;
 
-    public HandlerActionRunnable(v0 adHandler, int n) {
-        this.kind = n;
+    public HandlerActionRunnable(v0 adHandler, int kind) {
+        this.kind = kind;
         this.handler = adHandler;
     }
 

@@ -8,10 +8,10 @@ implements Runnable {
     public final v0 handler;
     public final String message;
 
-    public HandlerMessageRunnable(v0 adHandler, String string, int n) {
-        this.kind = n;
+    public HandlerMessageRunnable(v0 adHandler, String message, int kind) {
+        this.kind = kind;
         this.handler = adHandler;
-        this.message = string;
+        this.message = message;
     }
 
     @Override

@@ -7,8 +7,8 @@ implements Runnable {
     public final int kind;
     public final w0 handler;
 
-    public HandlerStateRunnable(w0 stateHandler, int n) {
-        this.kind = n;
+    public HandlerStateRunnable(w0 stateHandler, int kind) {
+        this.kind = kind;
         this.handler = stateHandler;
     }
 

@@ -8,10 +8,10 @@ implements Runnable {
     public final w0 handler;
     public final String tag;
 
-    public HandlerTaggedRunnable(w0 stateHandler, String string, int n) {
-        this.kind = n;
+    public HandlerTaggedRunnable(w0 stateHandler, String tag, int kind) {
+        this.kind = kind;
         this.handler = stateHandler;
-        this.tag = string;
+        this.tag = tag;
     }
 
     @Override

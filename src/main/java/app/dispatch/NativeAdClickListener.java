@@ -14,9 +14,9 @@ implements View.OnClickListener {
      */
     public final Object view;
 
-    public NativeAdClickListener(Object object, int n) {
-        this.kind = n;
-        this.view = object;
+    public NativeAdClickListener(Object view, int kind) {
+        this.kind = kind;
+        this.view = view;
     }
 
     @Override

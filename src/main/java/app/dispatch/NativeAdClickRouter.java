@@ -10,9 +10,9 @@ implements View.OnClickListener {
     public final int kind;
     public final AdiveryNativeAd ad;
 
-    public NativeAdClickRouter(AdiveryNativeAd adiveryNativeAd, int n) {
-        this.kind = n;
-        this.ad = adiveryNativeAd;
+    public NativeAdClickRouter(AdiveryNativeAd ad, int kind) {
+        this.kind = kind;
+        this.ad = ad;
     }
 
     @Override

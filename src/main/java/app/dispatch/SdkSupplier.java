@@ -8,8 +8,8 @@ public final class SdkSupplier implements Task {
   public final int kind;
   public final B0 config;
 
-  public SdkSupplier(B0 cfg, int tag) {
-    this.kind = tag;
+  public SdkSupplier(B0 cfg, int kind) {
+    this.kind = kind;
     this.config = cfg;
   }
 

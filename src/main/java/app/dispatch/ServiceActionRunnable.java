@@ -10,8 +10,8 @@ implements Runnable {
     public final int kind;
     public final s0_2 service;
 
-    public ServiceActionRunnable(s0_2 adService, int n) {
-        this.kind = n;
+    public ServiceActionRunnable(s0_2 adService, int kind) {
+        this.kind = kind;
         this.service = adService;
     }
 

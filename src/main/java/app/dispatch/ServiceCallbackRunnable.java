@@ -7,8 +7,8 @@ implements Runnable {
     public final int kind;
     public final u0_2 service;
 
-    public ServiceCallbackRunnable(u0_2 callbackAdService, int n) {
-        this.kind = n;
+    public ServiceCallbackRunnable(u0_2 callbackAdService, int kind) {
+        this.kind = kind;
         this.service = callbackAdService;
     }
 

@@ -8,10 +8,10 @@ implements Runnable {
     public final s0_2 service;
     public final String message;
 
-    public ServiceMessageRunnable(s0_2 adService, String string, int n) {
-        this.kind = n;
+    public ServiceMessageRunnable(s0_2 adService, String message, int kind) {
+        this.kind = kind;
         this.service = adService;
-        this.message = string;
+        this.message = message;
     }
 
     @Override

@@ -8,10 +8,10 @@ implements Runnable {
     public final t0_2 service;
     public final String name;
 
-    public ServiceNamedRunnable(t0_2 namedAdService, String string, int n) {
-        this.kind = n;
+    public ServiceNamedRunnable(t0_2 namedAdService, String name, int kind) {
+        this.kind = kind;
         this.service = namedAdService;
-        this.name = string;
+        this.name = name;
     }
 
     @Override

@@ -8,10 +8,10 @@ implements Runnable {
     public final u0_2 service;
     public final String tag;
 
-    public ServiceTaggedRunnable(u0_2 callbackAdService, String string, int n) {
-        this.kind = n;
+    public ServiceTaggedRunnable(u0_2 callbackAdService, String tag, int kind) {
+        this.kind = kind;
         this.service = callbackAdService;
-        this.tag = string;
+        this.tag = tag;
     }
 
     @Override

@@ -5,12 +5,12 @@ import com.adivery.sdk.f0_2;
 import sun.misc.Unsafe;
 
 public abstract class UnsafeClearCas {
-    public static boolean compareAndClearNode(Unsafe unsafe, Object object, long l, f0_2 slot) {
+    public static boolean compareAndClearNode(Unsafe unsafe, Object target, long offset, f0_2 slot) {
         do {
-            if (unsafe.compareAndSwapObject(object, l, slot, null)) {
+            if (unsafe.compareAndSwapObject(target, offset, slot, null)) {
                 return true;
             }
-        } while (unsafe.getObject(object, l) == slot);
+        } while (unsafe.getObject(target, offset) == slot);
         return false;
     }
 }

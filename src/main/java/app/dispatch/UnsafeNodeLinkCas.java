@@ -6,14 +6,14 @@ import sun.misc.Unsafe;
 
 public abstract class UnsafeNodeLinkCas {
     /**
-     * Works on the node's own field at l. Retries only while it still holds node2.
+     * Works on the node's own field at offset. Retries only while it still holds expected.
      */
-    public static boolean compareAndSwapNext(Unsafe unsafe, S_2.h_2 node, long l, S_2.h_2 node2, S_2.h_2 node3) {
+    public static boolean compareAndSwapNext(Unsafe unsafe, S_2.h_2 node, long offset, S_2.h_2 expected, S_2.h_2 update) {
         do {
-            if (unsafe.compareAndSwapObject(node, l, node2, node3)) {
+            if (unsafe.compareAndSwapObject(node, offset, expected, update)) {
                 return true;
             }
-        } while (unsafe.getObject(node, l) == node2);
+        } while (unsafe.getObject(node, offset) == expected);
         return false;
     }
 }

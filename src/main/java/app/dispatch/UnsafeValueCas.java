@@ -6,15 +6,15 @@ import sun.misc.Unsafe;
 
 public abstract class UnsafeValueCas {
     /**
-     * l is a field offset in linkedQueue. The loop returns false as soon as the field no longer
-     * equals object.
+     * offset is a field offset in linkedQueue. The loop returns false as soon as the field no
+     * longer equals expected.
      */
-    public static boolean compareAndSwapValue(Unsafe unsafe, S_2 linkedQueue, long l, Object object, S_2.h_2 node) {
+    public static boolean compareAndSwapValue(Unsafe unsafe, S_2 linkedQueue, long offset, Object expected, S_2.h_2 update) {
         do {
-            if (unsafe.compareAndSwapObject(linkedQueue, l, object, node)) {
+            if (unsafe.compareAndSwapObject(linkedQueue, offset, expected, update)) {
                 return true;
             }
-        } while (unsafe.getObject(linkedQueue, l) == object);
+        } while (unsafe.getObject(linkedQueue, offset) == expected);
         return false;
     }
 }
