@@ -73,9 +73,6 @@ import intents.ValueTask;
 import lang.ValueHolder;
 
 import provider.ContextProvider;
-import provider.ProviderTypes;
-
-import registry.AppRegistry;
 
 import supply.ValueSource;
 
@@ -87,7 +84,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Random;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -137,7 +133,7 @@ public final class DispatchRunnable implements Runnable {
                         AppGuard.decode(bs, new byte[]{});
                         Charset charset = StandardCharsets.UTF_8;
                         new String(bs, charset).intern();
-                        String str = (String) this.first;
+                        String key = (String) this.first;
                         byte[] bs1 = {};
                         AppGuard.decode(bs1, new byte[]{});
                         new String(bs1, charset).intern();
@@ -185,7 +181,7 @@ public final class DispatchRunnable implements Runnable {
                                 throw th;
                             }
                         }
-                        appGuard.pendingKeys.remove(str);
+                        appGuard.pendingKeys.remove(key);
                         return;
                     }
                     case 2: {
@@ -193,20 +189,19 @@ public final class DispatchRunnable implements Runnable {
                         KeyConfig.decode(bs, new byte[]{});
                         Charset charset = StandardCharsets.UTF_8;
                         new String(bs, charset).intern();
-                        Context c = (Context) this.second;
+                        Context context = (Context) this.second;
                         byte[] bs1 = {};
                         KeyConfig.decode(bs1, new byte[]{});
                         new String(bs1, charset).intern();
                         KeyConfig keyConfig = (KeyConfig) this.first;
-                        ExecutorService e = (ExecutorService) keyConfig.executor;
+                        ExecutorService executor = keyConfig.executor;
                         try {
                             try {
-                                int type = ProviderTypes.INIT;
-                                ContextProvider contextProvider = new ContextProvider(c, 7);
+                                ContextProvider contextProvider = new ContextProvider(context, 7);
                                 Options options = new Options(contextProvider);
                                 keyConfig.prepare(options);
                                 keyConfig.apply(options);
-                            } catch (Exception unused2) {
+                            } catch (Exception unused) {
                                 byte[] bs2 = {};
                                 KeyConfig.decode(bs2, new byte[]{});
                                 Charset charset1 = StandardCharsets.UTF_8;
@@ -215,13 +210,13 @@ public final class DispatchRunnable implements Runnable {
                                 KeyConfig.decode(bs3, new byte[]{});
                                 new String(bs3, charset1).intern();
                                 // On failure, release everyone waiting on the latch.
-                                CountDownLatch completionSignal = (CountDownLatch) keyConfig.latch;
-                                long count2 = completionSignal.getCount();
+                                CountDownLatch completionSignal = keyConfig.latch;
+                                long count = completionSignal.getCount();
                                 long i = 0;
-                                if (0 <= count2) {
+                                if (0 <= count) {
                                     while (true) {
                                         completionSignal.countDown();
-                                        if (i == count2) {
+                                        if (i == count) {
                                             break;
                                         } else {
                                             i++;
@@ -230,7 +225,7 @@ public final class DispatchRunnable implements Runnable {
                                 }
                             }
                         } finally {
-                            e.shutdown();
+                            executor.shutdown();
                         }
 
                         return;
@@ -239,19 +234,18 @@ public final class DispatchRunnable implements Runnable {
                         ExternalEmbedder.a((InputStream) this.second, (OutputStream) this.first);
                         return;
                     case 4:
-                        String str2 = (String) this.first;
-                        ConnTask connTask2 = (ConnTask) this.second;
-                        HashMap entries = AppRegistry.entries;
+                        String name = (String) this.first;
+                        ConnTask releaseCompletion = (ConnTask) this.second;
                         try {
-                            NamedApp namedApp = NamedApp.get(str2);
+                            NamedApp namedApp = NamedApp.get(name);
                             try {
                                 namedApp.release();
                             } catch (IllegalStateException ignored) {
                             }
-                            connTask2.setResult(null);
+                            releaseCompletion.setResult(null);
                             return;
-                        } catch (Exception e2) {
-                            connTask2.setException(e2);
+                        } catch (Exception e) {
+                            releaseCompletion.setException(e);
                             return;
                         }
                     case 5:
@@ -266,7 +260,7 @@ public final class DispatchRunnable implements Runnable {
                     case 8:
                         q_2 operation = (q_2) this.second;
                         e_2 signal = (e_2) this.first;
-                        if (Log.isLoggable("FragmentManager", 2)) {
+                        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                             Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
                         }
                         operation.c(signal);
@@ -276,16 +270,13 @@ public final class DispatchRunnable implements Runnable {
                         return;
                     case 11:
                         ((ProfileInstallerInitializer) this.second).getClass();
-                        int i4 = Build.VERSION.SDK_INT;
                         Handler handler;
-                        if (i4 >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             handler = AsyncHandlers.create(Looper.getMainLooper());
                         } else {
-                            Looper mainLooper = Looper.getMainLooper();
-                            handler = new Handler(mainLooper);
+                            handler = new Handler(Looper.getMainLooper());
                         }
-                        int max = Math.max(1000, 1);
-                        int delay = new Random().nextInt(max);
+                        int delay = new Random().nextInt(1000);
                         Context appContext = (Context) this.first;
                         handler.postDelayed(new InstallRunnable(appContext, 0), delay + 5000);
                         return;
@@ -327,33 +318,31 @@ public final class DispatchRunnable implements Runnable {
                         Callable callable = (Callable) this.second;
                         CompletionCallback callback = (CompletionCallback) this.first;
                         try {
-                            Object call = callable.call();
+                            Object value = callable.call();
                             SettableTask settableTask = (SettableTask) callback.future;
                             settableTask.getClass();
-                            if (call == null) {
-                                call = BaseFuture.NULL_VALUE;
+                            if (value == null) {
+                                value = BaseFuture.NULL_VALUE;
                             }
-                            if (BaseFuture.ATOMIC.compareAndSetValue(settableTask, null, call)) {
+                            if (BaseFuture.ATOMIC.compareAndSetValue(settableTask, null, value)) {
                                 BaseFuture.complete(settableTask);
                                 return;
                             }
                             return;
-                        } catch (Exception e4) {
-                            callback.fail(e4);
+                        } catch (Exception e) {
+                            callback.fail(e);
                             return;
                         }
                     default:
                         v0.a((v0) this.second, (NativeAd) this.first);
                         return;
                     case 16:
-                        int i5 = JobInfoSchedulerService.a;
                         ((JobInfoSchedulerService) this.second).jobFinished((JobParameters) this.first, false);
                         return;
                     case 17:
                         ((EventRelay) this.second).sink.send(this.first);
                         return;
                     case 18:
-                        int i6 = LocationJobService.a;
                         LocationManager locationManager = (LocationManager) this.second;
                         Location lastKnownLocation = locationManager.getLastKnownLocation("gps");
                         if (lastKnownLocation == null) {
@@ -361,30 +350,25 @@ public final class DispatchRunnable implements Runnable {
                         }
                         LocationJobService job = (LocationJobService) this.first;
                         if (lastKnownLocation == null) {
-                            Context applicationContext = job.getApplicationContext();
-                            lastKnownLocation = V0_2.c(applicationContext);
+                            lastKnownLocation = V0_2.c(job.getApplicationContext());
                         }
                         if (lastKnownLocation != null) {
-                            Context applicationContext2 = job.getApplicationContext();
-                            V0_2.a(applicationContext2, lastKnownLocation);
-                            Context applicationContext3 = job.getApplicationContext();
-                            if (V0_2.b(applicationContext3)) {
-                                Context applicationContext4 = job.getApplicationContext();
-                                String string = new Z_2(applicationContext4).a().getJSONObject("device").getString("advertising_id");
+                            V0_2.a(job.getApplicationContext(), lastKnownLocation);
+                            if (V0_2.b(job.getApplicationContext())) {
+                                String advertisingId = new Z_2(job.getApplicationContext()).a().getJSONObject("device").getString("advertising_id");
                                 JSONObject object = new JSONObject();
-                                object.put("advertising_id", string);
+                                object.put("advertising_id", advertisingId);
                                 object.put("lat", lastKnownLocation.getLatitude());
                                 object.put("lng", lastKnownLocation.getLongitude());
                                 object.put("", Float.valueOf(lastKnownLocation.getAccuracy()));
                                 object.put("", lastKnownLocation.getAltitude());
-                                JSONObject object2 = new JSONObject();
+                                JSONObject request = new JSONObject();
                                 String json = object.toString();
                                 Charset charset = TextCharsets.DEFAULT;
                                 byte[] bytes = json.getBytes(charset);
-                                object2.put("Payload", Base64.encodeToString(bytes, 0));
-                                new J_2("https://audience.adivery.com", object2).get();
-                                Context applicationContext5 = job.getApplicationContext();
-                                V0_2.a(applicationContext5);
+                                request.put("Payload", Base64.encodeToString(bytes, Base64.DEFAULT));
+                                new J_2("https://audience.adivery.com", request).get();
+                                V0_2.a(job.getApplicationContext());
                                 return;
                             }
                             return;
@@ -394,13 +378,13 @@ public final class DispatchRunnable implements Runnable {
                         ((IntentHandler) this.second).handle((Intent) this.first);
                         return;
                     case 20:
-                        ConnTask connTask3 = (ConnTask) this.first;
+                        ConnTask completion = (ConnTask) this.first;
                         ValueTask valueTask = (ValueTask) this.second;
                         try {
-                            connTask3.setResult(valueTask.compute());
+                            completion.setResult(valueTask.compute());
                             return;
-                        } catch (Exception e6) {
-                            connTask3.setException(e6);
+                        } catch (Exception e) {
+                            completion.setException(e);
                             return;
                         }
                     case 21:

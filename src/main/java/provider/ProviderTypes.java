@@ -1,6 +1,0 @@
-package provider;
-
-/** Kinds of context providers. */
-public final class ProviderTypes {
-    public static final int INIT = 0;
-}
