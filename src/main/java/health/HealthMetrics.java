@@ -5,9 +5,6 @@ import java.util.Map;
 
 /** Counts of dropped events per source and reason, over the time window since the last upload. */
 public final class HealthMetrics {
-    /** Count of a source that dropped nothing. */
-    public static final int defaultValue = 0;
-
     /** Start and end of the window, in ms. */
     public final long[] window;
     public final List<Map.Entry<String, Map<DropReason, Long>>> sources;

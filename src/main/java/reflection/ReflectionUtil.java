@@ -1,14 +1,10 @@
 package reflection;
 
-import app.keystore.ShiftHelper;
-
 import java.lang.reflect.Constructor;
 import java.util.StringJoiner;
 
 /** Reflection helpers for messages. */
 public final class ReflectionUtil {
-    public static ShiftHelper helper;
-
     // The constructor as "pkg.Type(ParamType, ...)".
     public static String describe(Constructor<?> constructor) {
         StringJoiner parameters = new StringJoiner(", ", "(", ")");

@@ -7,7 +7,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -25,13 +24,11 @@ import app.keystore.NetTask;
 import app.keystore.PrefsStore;
 import app.keystore.ScanCheck;
 import app.keystore.ScanStatus;
-import app.keystore.ShiftHelper;
 
 import backend.SendResponse;
 
 import boot.BootTask;
 
-import bridge.BridgeApi;
 import bridge.BridgeRecord;
 import bridge.BridgeSettings;
 import bridge.ReplyWrapper;
@@ -128,8 +125,6 @@ import payload.BatchRequest;
 import payload.LogResponse;
 
 import store.CursorFunction;
-import store.EventRepository;
-import store.HealthMetricsStore;
 import store.SqliteStore;
 
 import sync.GuardedWork;
@@ -201,7 +196,7 @@ public final class TaskRunner implements StateResolver, InstanceFactory, ReplyHa
                 }
                 result = taskImpl.result;
             }
-            BaseBundle bundle = (Bundle) result;
+            Bundle bundle = (Bundle) result;
             if (bundle == null) {
                 throw new IOException("SERVICE_NOT_AVAILABLE");
             }
@@ -242,8 +237,7 @@ public final class TaskRunner implements StateResolver, InstanceFactory, ReplyHa
         Object target = this.target;
         switch (kind) {
             case 14: {
-                SqliteStore store = (SqliteStore) (HealthMetricsStore) target;
-                int unusedDefault = HealthMetrics.defaultValue;
+                SqliteStore store = (SqliteStore) target;
                 ConfigBuilder builder = new ConfigBuilder();
                 builder.window = null;
                 builder.sources = new ArrayList<>();
@@ -264,7 +258,7 @@ public final class TaskRunner implements StateResolver, InstanceFactory, ReplyHa
                 return metrics;
             }
             case 15: {
-                SqliteStore store = (SqliteStore) (EventRepository) target;
+                SqliteStore store = (SqliteStore) target;
                 long limit = store.clock.getTime() - store.config.maxAge;
                 SQLiteDatabase database = store.getDatabase();
                 database.beginTransaction();
@@ -311,7 +305,6 @@ public final class TaskRunner implements StateResolver, InstanceFactory, ReplyHa
         Object target = this.target;
         switch (kind) {
             case 7: {
-                HashMap registry = BridgeApi.registry;
                 boolean successful = task.isSuccessful();
                 ReplyWrapper wrapper = (ReplyWrapper) target;
                 if (successful) {
@@ -341,7 +334,6 @@ public final class TaskRunner implements StateResolver, InstanceFactory, ReplyHa
                 return;
             }
             case 8: {
-                HashMap registry = BridgeApi.registry;
                 boolean successful = task.isSuccessful();
                 ReplyWrapper wrapper = (ReplyWrapper) target;
                 if (successful) {
@@ -421,7 +413,6 @@ public final class TaskRunner implements StateResolver, InstanceFactory, ReplyHa
                 } catch (InvocationTargetException e) {
                     throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtilHolder.describe(constructor) + "' with no args", e.getCause());
                 } catch (IllegalAccessException e) {
-                    ShiftHelper helper = reflection.ReflectionUtil.helper;
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.12.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
                 }
             }
@@ -442,7 +433,7 @@ public final class TaskRunner implements StateResolver, InstanceFactory, ReplyHa
             CctBackend backend = (CctBackend) this.target;
             URL url = request.url;
             String tag = Logs.tag("CctTransportBackend");
-            if (Log.isLoggable(tag, 4)) {
+            if (Log.isLoggable(tag, Log.INFO)) {
                 Log.i(tag, String.format("Making request to: %s", url));
             }
             HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
@@ -467,30 +458,30 @@ public final class TaskRunner implements StateResolver, InstanceFactory, ReplyHa
                         EncoderHolder encoder = backend.encoder;
                         BatchRequest body = request.body;
                         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
-                        EncoderConfig config = (EncoderConfig) encoder.config;
+                        EncoderConfig config = encoder.config;
                         JsonEncoder jsonEncoder = new JsonEncoder(writer, config.objectEncoders, config.valueEncoders,
                                 config.fallbackEncoder, config.ignoreNulls);
                         jsonEncoder.add(body);
                         jsonEncoder.finish();
                         jsonEncoder.writer.flush();
-                    } catch (Throwable th2) {
+                    } catch (Throwable error) {
                         try {
                             gZIPOutputStream.close();
-                        } catch (Throwable th3) {
-                            th2.addSuppressed(th3);
+                        } catch (Throwable closeError) {
+                            error.addSuppressed(closeError);
                         }
-                        throw th2;
+                        throw error;
                     }
                     gZIPOutputStream.close();
-                } catch (Throwable th4) {
+                } catch (Throwable error) {
                     if (outputStream != null) {
                         try {
                             outputStream.close();
-                        } catch (Throwable th5) {
-                            th4.addSuppressed(th5);
+                        } catch (Throwable closeError) {
+                            error.addSuppressed(closeError);
                         }
                     }
-                    throw th4;
+                    throw error;
                 }
                 if (outputStream != null) {
                     outputStream.close();
@@ -504,7 +495,7 @@ public final class TaskRunner implements StateResolver, InstanceFactory, ReplyHa
             }
             int responseCode = httpURLConnection.getResponseCode();
             String statusTag = Logs.tag("CctTransportBackend");
-            if (Log.isLoggable(statusTag, 4)) {
+            if (Log.isLoggable(statusTag, Log.INFO)) {
                 Log.i(statusTag, String.format("Status Code: %d", responseCode));
             }
             Logs.info(httpURLConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
@@ -528,28 +519,28 @@ public final class TaskRunner implements StateResolver, InstanceFactory, ReplyHa
                 try {
                     long waitMillis = LogResponse.parse(new BufferedReader(new InputStreamReader(stream))).waitMillis;
                     response = new SendResponse(responseCode, null, waitMillis);
-                } catch (Throwable th6) {
+                } catch (Throwable error) {
                     if (stream != null) {
                         try {
                             stream.close();
-                        } catch (Throwable th7) {
-                            th6.addSuppressed(th7);
+                        } catch (Throwable closeError) {
+                            error.addSuppressed(closeError);
                         }
                     }
-                    throw th6;
+                    throw error;
                 }
                 if (stream != null) {
                     stream.close();
                 }
-            } catch (Throwable th8) {
+            } catch (Throwable error) {
                 if (inputStream != null) {
                     try {
                         inputStream.close();
-                    } catch (Throwable th9) {
-                        th8.addSuppressed(th9);
+                    } catch (Throwable closeError) {
+                        error.addSuppressed(closeError);
                     }
                 }
-                throw th8;
+                throw error;
             }
             if (inputStream != null) {
                 inputStream.close();
@@ -562,25 +553,24 @@ public final class TaskRunner implements StateResolver, InstanceFactory, ReplyHa
 
     @Override
     public void onMethodCall(MethodCall call, Options result) {
-        int unusedFlags = MainActivity.flags;
         Nulls.checkParameter(call, "call");
         if (Nulls.areEqual(call.method, "getUserApps")) {
             PackageManager packageManager = ((MainActivity) this.target).getApplicationContext().getPackageManager();
             List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(0);
             Nulls.checkValue(installedApplications, "getInstalledApplications(...)");
-            ArrayList arrayList = new ArrayList<>();
+            ArrayList apps = new ArrayList<>();
             for (ApplicationInfo applicationInfo : installedApplications) {
                 // Skip system apps.
-                if ((applicationInfo.flags & 1) == 0) {
+                if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                     KeyValue[] pairs = new KeyValue[2];
                     pairs[0] = new KeyValue("", applicationInfo.packageName);
                     pairs[1] = new KeyValue("", packageManager.getApplicationLabel(applicationInfo).toString());
                     LinkedHashMap map = new LinkedHashMap<>(AlarmTask.capacityFor(2));
                     AlarmTask.putAll(map, pairs);
-                    arrayList.add(map);
+                    apps.add(map);
                 }
             }
-            ((ChannelResult) result).success(arrayList);
+            ((ChannelResult) result).success(apps);
         } else {
             ((ChannelResult) result).notImplemented();
         }

@@ -9,8 +9,6 @@ import io.flutter.embedding.engine.FlutterEngine;
 public class MainActivity extends FlutterActivity {
     public static final String CHANNEL = "com.example.seoking/apps";
 
-    public static int flags;
-
     @Override
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
         super.configureFlutterEngine(flutterEngine);
