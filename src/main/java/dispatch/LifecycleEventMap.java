@@ -4,14 +4,14 @@ import lifecycle.LifecycleEvent;
 
 public abstract class LifecycleEventMap {
     // Switch indices for lifecycle events.
-    public static final int[] $SwitchMap$lifecycle$LifecycleEvent;
+    public static final int[] SWITCH_INDICES;
 
     static {
-        int[] is = new int[LifecycleEvent.values().length];
+        int[] indices = new int[LifecycleEvent.values().length];
         try {
-            is[LifecycleEvent.ON_DESTROY.ordinal()] = 1;
+            indices[LifecycleEvent.ON_DESTROY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$lifecycle$LifecycleEvent = is;
+        SWITCH_INDICES = indices;
     }
 }

@@ -46,14 +46,14 @@ public final class ResultHandler implements Mapper {
                     Log.e("MethodCallHandlerSink", "Result ended with failure");
                     throw result;
                 case 2:
-                    Object[] objArr = new Object[1];
+                    Object[] args = new Object[1];
                     Byte boxedByte = (Byte) coroutineData;
-                    objArr[0] = boxedByte;
+                    args[0] = boxedByte;
                     boxedByte.byteValue();
                     byte[] formatBytes = {};
                     ScanHelper.decode(formatBytes, new byte[]{});
                     Charset charset = StandardCharsets.UTF_8;
-                    String formatted = String.format(new String(formatBytes, charset).intern(), Arrays.copyOf(objArr, objArr.length));
+                    String formatted = String.format(new String(formatBytes, charset).intern(), Arrays.copyOf(args, args.length));
                     byte[] extraBytes = {};
                     ScanHelper.decode(extraBytes, new byte[]{});
                     new String(extraBytes, charset).intern();

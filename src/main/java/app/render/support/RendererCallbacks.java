@@ -3,8 +3,6 @@ package app.render.support;
 import android.app.Activity;
 import android.os.Build;
 
-import java.util.HashSet;
-
 import host.ActivityFullyDrawnReporter;
 import host.ListenerGroup;
 import host.ViewFadeHolder;
@@ -32,16 +30,16 @@ public final class RendererCallbacks implements PauseResumeListener {
                 break;
             }
             case 1: {
-                ActivityFullyDrawnReporter r = (ActivityFullyDrawnReporter) target;
-                r.displaying = false;
+                ActivityFullyDrawnReporter reporter = (ActivityFullyDrawnReporter) target;
+                reporter.displaying = false;
                 break;
             }
             case 2: {
-                ListenerGroup g = (ListenerGroup) target;
-                g.displaying = false;
+                ListenerGroup group = (ListenerGroup) target;
+                group.displaying = false;
                 // HashSet iteration order is unspecified, and a listener that adds to or removes
                 // from this set during the loop throws ConcurrentModificationException.
-                for (PauseResumeListener listener : (HashSet<PauseResumeListener>) g.listeners) {
+                for (PauseResumeListener listener : group.listeners) {
                     listener.onPause();
                 }
                 break;
@@ -57,23 +55,23 @@ public final class RendererCallbacks implements PauseResumeListener {
                 break;
             }
             case 1: {
-                ActivityFullyDrawnReporter r = (ActivityFullyDrawnReporter) target;
-                Activity activity = r.activity;
+                ActivityFullyDrawnReporter reporter = (ActivityFullyDrawnReporter) target;
+                Activity activity = reporter.activity;
                 // The platform fully-drawn report is sent only on API 29 and above, but both flags
                 // below are set on every version.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     activity.reportFullyDrawn();
                 }
-                r.displaying = true;
-                r.fullyDrawn = true;
+                reporter.displaying = true;
+                reporter.fullyDrawn = true;
                 break;
             }
             case 2: {
-                ListenerGroup g = (ListenerGroup) target;
-                g.displaying = true;
+                ListenerGroup group = (ListenerGroup) target;
+                group.displaying = true;
                 // Listeners are resumed in unspecified set order, so none may rely on another
                 // being resumed first.
-                for (PauseResumeListener listener : (HashSet<PauseResumeListener>) g.listeners) {
+                for (PauseResumeListener listener : group.listeners) {
                     listener.onResume();
                 }
                 break;
@@ -82,19 +80,16 @@ public final class RendererCallbacks implements PauseResumeListener {
             // ViewFadeHolder.
             default: {
                 // restore full opacity, then stop listening
-                ViewFadeHolder h = (ViewFadeHolder) target;
-                h.view.setAlpha(1.0F);
-                io.flutter.embedding.engine.renderer.e_2 r = h.renderer;
-                if (r != null) {
+                ViewFadeHolder holder = (ViewFadeHolder) target;
+                holder.view.setAlpha(1.0F);
+                io.flutter.embedding.engine.renderer.e_2 renderer = holder.renderer;
+                if (renderer != null) {
                     // This same instance is passed, so it must be the object that was registered
                     // with the renderer.
-                    r.g(this);
+                    renderer.g(this);
                 }
                 break;
             }
         }
-    }
-
-    private final void placeholder() {
     }
 }

@@ -1,5 +1,7 @@
 package app.render.support;
 
+import android.graphics.ImageFormat;
+import android.hardware.HardwareBuffer;
 import android.media.ImageReader;
 import android.view.SurfaceControl;
 import android.view.WindowInsets;
@@ -48,8 +50,7 @@ public abstract class SurfaceCompat {
      * Starts from the given insets, so fields that are not set again keep their current values.
      */
     public static WindowInsets.Builder copyWindowInsetsBuilder(WindowInsets insets) {
-        WindowInsets.Builder b = new WindowInsets.Builder(insets);
-        return b;
+        return new WindowInsets.Builder(insets);
     }
 
     public static android.graphics.Insets insetsOfBottom(int bottom) {
@@ -68,13 +69,10 @@ public abstract class SurfaceCompat {
     public static ImageReader newImageReader(int w, int h) {
         // Format and usage match the PlatformCompat builder setters; this version allows up to 7
         // images and the limited one up to 4.
-        return ImageReader.newInstance(w, h, 34, 7, 256L);
+        return ImageReader.newInstance(w, h, ImageFormat.PRIVATE, 7, HardwareBuffer.USAGE_GPU_SAMPLED_IMAGE);
     }
 
     public static ImageReader newLimitedImageReader(int w, int h) {
-        return ImageReader.newInstance(w, h, 34, 4, 256L);
-    }
-
-    public static void placeholder() {
+        return ImageReader.newInstance(w, h, ImageFormat.PRIVATE, 4, HardwareBuffer.USAGE_GPU_SAMPLED_IMAGE);
     }
 }

@@ -8,23 +8,23 @@ import android.graphics.SurfaceTexture;
  */
 public final class SurfaceFrameListener implements SurfaceTexture.OnFrameAvailableListener {
 
-    public final SurfaceTextureEntry renderer;
+    public final SurfaceTextureEntry entry;
 
-    public SurfaceFrameListener(SurfaceTextureEntry renderer) {
-        this.renderer = renderer;
+    public SurfaceFrameListener(SurfaceTextureEntry entry) {
+        this.entry = entry;
     }
 
     @Override
-    public final void onFrameAvailable(SurfaceTexture tex) {
+    public final void onFrameAvailable(SurfaceTexture texture) {
         // Frames that arrive after release or detach are dropped without marking the texture
         // dirty.
-        SurfaceTextureEntry r = this.renderer;
-        if (!r.released) {
-            io.flutter.embedding.engine.renderer.e_2 flutterRenderer = r.renderer;
+        SurfaceTextureEntry entry = this.entry;
+        if (!entry.released) {
+            io.flutter.embedding.engine.renderer.e_2 flutterRenderer = entry.renderer;
             if (flutterRenderer.a.isAttached()) {
                 // The texture is marked dirty before the frame is scheduled, so the next frame
                 // picks up the new image.
-                r.textureWrapper.markDirty();
+                entry.textureWrapper.markDirty();
                 flutterRenderer.a.scheduleFrame();
             }
         }

@@ -73,10 +73,7 @@ import services.ListenerKey;
 
 import settings.ContextHolder;
 
-import store.MessagingStore;
 import store.PendingTask;
-
-import tracing.TraceSupport;
 
 /** Runnable whose action is selected by {@code kind}. */
 public final class TaskRunner implements Runnable {
@@ -107,7 +104,7 @@ public final class TaskRunner implements Runnable {
                 while (!queue.pending.isEmpty()) {
                     QueuedItem next = queue.pending.isEmpty()
                         ? null
-                        : (QueuedItem) queue.pending.remove(0);
+                        : queue.pending.remove(0);
                     if (next != null) {
                         queue.process(next);
                     }
@@ -124,9 +121,9 @@ public final class TaskRunner implements Runnable {
             }
             case 4: {
                 // The toast may be null, in which case nothing is shown.
-                Toast t = (Toast) ((Options) target).toast;
-                if (t != null) {
-                    t.show();
+                Toast toast = ((Options) target).toast;
+                if (toast != null) {
+                    toast.show();
                 }
                 break;
             }
@@ -157,7 +154,6 @@ public final class TaskRunner implements Runnable {
                     }
                     EmojiMetadata metadataRepo;
                     try {
-                        int traceLevel = TraceSupport.level;
                         Trace.beginSection(
                             "EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         FontFetcher fetcher = task.fetcher;
@@ -234,36 +230,34 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 8: {
-                PendingTask r = (PendingTask) target;
-                r.execute();
+                PendingTask task = (PendingTask) target;
+                task.execute();
                 break;
             }
             case 9: {
                 // send pause/stop once nothing is resumed/started
-                LifecycleTracker r = (LifecycleTracker) target;
-                String name = "this$0";
-                util.Checks.checkNotNull(r, name);
-                int resumed = r.resumedCount;
+                LifecycleTracker tracker = (LifecycleTracker) target;
+                util.Checks.checkNotNull(tracker, "this$0");
+                int resumed = tracker.resumedCount;
                 EventRegistry registry =
-                    r.registry;
+                    tracker.registry;
                 // Pause is sent only when nothing is resumed.
                 if (resumed == 0) {
-                    r.pauseSent = true;
+                    tracker.pauseSent = true;
                     registry.handleEvent(LifecycleEvent.ON_PAUSE);
                 }
                 // Stop also needs pause to have been sent, so ON_STOP never comes before ON_PAUSE.
-                if (r.startedCount == 0) {
-                    boolean pauseSent = r.pauseSent;
-                    if (pauseSent) {
+                if (tracker.startedCount == 0) {
+                    if (tracker.pauseSent) {
                         registry.handleEvent(LifecycleEvent.ON_STOP);
-                        r.stopSent = true;
+                        tracker.stopSent = true;
                     }
                 }
                 break;
             }
             case 10: {
-                DeferredAction r = (DeferredAction) target;
-                r.perform();
+                DeferredAction action = (DeferredAction) target;
+                action.perform();
                 break;
             }
             case 11: {
@@ -272,9 +266,8 @@ public final class TaskRunner implements Runnable {
                 boolean enabled = holder.isEnabled();
                 // Nothing is done unless the holder reports enabled.
                 if (enabled) {
-                    MessagingStore messagingStore = FirebaseMessaging.l;
                     FirebaseMessaging messaging =
-                        (FirebaseMessaging) holder.messaging;
+                        holder.messaging;
                     messaging.k();
                 }
                 break;
@@ -288,13 +281,13 @@ public final class TaskRunner implements Runnable {
                 scheduler.getClass();
                 // The job is queued on the scheduler's runner, not run on this thread.
                 IndexedJob job = new IndexedJob(scheduler, 17);
-                SequentialRunner runner = (SequentialRunner) scheduler.executor;
+                SequentialRunner runner = scheduler.executor;
                 runner.enqueue(job);
                 break;
             }
             case 14: {
-                RegistrationHolder r = (RegistrationHolder) target;
-                r.delegate.reset();
+                RegistrationHolder holder = (RegistrationHolder) target;
+                holder.delegate.reset();
                 break;
             }
             case 15: {
@@ -316,8 +309,8 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 18: {
-                ScreenHost r = (ScreenHost) target;
-                r.getClass();
+                ScreenHost host = (ScreenHost) target;
+                host.getClass();
                 break;
             }
             case 19: {
@@ -363,12 +356,12 @@ public final class TaskRunner implements Runnable {
         // Reading the items and writing the result happen under the queue lock, so a concurrent
         // change cannot interleave with the save.
         synchronized ((ArrayDeque) queue.items) {
-            SharedPreferences.Editor editor = ((SharedPreferences) queue.preferences).edit();
-            String key = (String) queue.key;
+            SharedPreferences.Editor editor = queue.preferences.edit();
+            String key = queue.key;
             StringBuilder builder = new StringBuilder();
-            for (String entry : (ArrayDeque<String>) queue.items) {
+            for (String entry : queue.items) {
                 builder.append(entry);
-                builder.append((String) queue.separator);
+                builder.append(queue.separator);
             }
             // commit writes synchronously and blocks while the lock is held.
             editor.putString(key, builder.toString()).commit();

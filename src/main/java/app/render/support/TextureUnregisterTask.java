@@ -18,10 +18,9 @@ public final class TextureUnregisterTask implements Runnable {
 
     @Override
     public final void run() {
-        FlutterJNI j = this.jni;
         // After the engine detaches, the call is skipped and the id is never unregistered.
-        if (j.isAttached()) {
-            j.unregisterTexture(this.textureId);
+        if (this.jni.isAttached()) {
+            this.jni.unregisterTexture(this.textureId);
         }
     }
 }

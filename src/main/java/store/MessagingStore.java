@@ -1,5 +1,0 @@
-package store;
-
-/** The store that messaging keeps its registration in. */
-public class MessagingStore {
-}
