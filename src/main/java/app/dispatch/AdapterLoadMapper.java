@@ -32,12 +32,12 @@ public final class AdapterLoadMapper implements Step {
   public final AdiveryCallback callback;
 
   /**
-   * The tag must be 0 to 4 and obj must be the matching P0, Q0_2, R0_2, S0_2 or T0_2. Any other
-   * tag reaches the default branch and fails casting the JSONObject to BannerSize.
+   * The kind must be 0 to 4 and the adapter the matching P0, Q0_2, R0_2, S0_2 or T0_2. Any other
+   * kind reaches the default branch and fails casting the JSONObject to BannerSize.
    */
-  public AdapterLoadMapper(O0 obj, Context ctx, JSONObject sz, Long delay, AdiveryCallback cb, int tag) {
-    this.kind = tag;
-    this.adapter = obj;
+  public AdapterLoadMapper(O0 adapter, Context ctx, JSONObject sz, Long delay, AdiveryCallback cb, int kind) {
+    this.kind = kind;
+    this.adapter = adapter;
     this.context = ctx;
     this.size = sz;
     this.timeout = delay;
